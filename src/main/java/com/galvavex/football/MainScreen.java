@@ -405,7 +405,7 @@ public class MainScreen implements Screen,InputProcessor{
 
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		
 		return false;
 	}

@@ -511,7 +511,7 @@ public class Word extends Stage{
 	
 	@Override
 	public boolean keyDown(int keyCode) {
-		if (keyCode == 4 || keyCode == 131) {//нажата кнопка назад или Escape
+		if (keyCode == 4 || keyCode == 111) {//нажата кнопка назад или Escape
 			FootballGame.getIstance().setScreen(new MainScreen());
 		}
 		return super.keyDown(keyCode);

@@ -52,6 +52,10 @@ public class GunActor extends Actor {
 		this.wait = this.regions[0];
 	}
 	
+	public float getCenterY(){
+		return this.getY()+this.getHeight()/2;
+	}
+	
 	
 	@Override
 	public void draw(Batch batch, float parentAlpha) {

@@ -1,0 +1,32 @@
+package com.galvavex.football.actors.results;
+
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.galvavex.football.FootballGame;
+
+/**
+ * Twitter share button from atlas_3, next to the Facebook one.
+ */
+public class TWButtonActor extends Actor {
+    private TextureRegion curent;
+
+    public TWButtonActor() {
+        super();
+        setWidth(169);
+        setHeight(169);
+        curent = new TextureRegion(FootballGame.getIstance().getManager().get("images/atlas_3.png", Texture.class), 924, 498, 169, 169);
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        batch.enableBlending();
+        batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+        batch.draw(curent,     getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+
+        super.draw(batch, parentAlpha);
+    }
+
+}

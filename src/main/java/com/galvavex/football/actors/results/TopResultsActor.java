@@ -1,0 +1,32 @@
+package com.galvavex.football.actors.results;
+
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.galvavex.football.FootballGame;
+
+/**
+ * Title over the high-score table on the results screen, from atlas_3.
+ */
+public class TopResultsActor extends Actor {
+    private TextureRegion curent;
+
+    public TopResultsActor() {
+        super();
+        setWidth(600);
+        setHeight(150);
+        curent = new TextureRegion(FootballGame.getIstance().getManager().get("images/atlas_3.png", Texture.class), 1, 749, 600, 150);
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        batch.enableBlending();
+        batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+        batch.draw(curent,     getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+
+        super.draw(batch, parentAlpha);
+    }
+
+}
