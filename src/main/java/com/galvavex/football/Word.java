@@ -475,6 +475,8 @@ public class Word extends Stage{
 				clearPlayActors();
 				setTopResultActor();					
 				System.out.println("write to " + scoreActor.getScore());
+				// A second runner at the edge in the same frame must not end the game again.
+				return;
 			}
 			for (Iterator<Actor> iteratorShotr = shots.iterator(); iteratorShotr.hasNext();) {
 				Actor shot = iteratorShotr.next();

@@ -9,6 +9,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.galvavex.football.actors.results.KillActor;
 import com.galvavex.football.actors.results.ReplayButtonActor;
 import com.galvavex.football.actors.results.TopScoreActor;
 import com.galvavex.football.actors.results.WTopScoreActor;
@@ -87,6 +88,20 @@ public class GameJobsTest extends HeadlessGameTest {
 		assertEquals(11, rows);
 		assertTrue(word.getActors().contains(word.replayButtonActor, true));
 		assertTrue(word.getActors().contains(word.killActor, true));
+	}
+
+	@Test
+	public void twoRunnersAtTheEdgeInOneFrameEndTheGameOnce() {
+		scorePoint();
+		Word word = word();
+		frames(2);
+		word.enimes.get(0).setX(0);
+		word.enimes.get(1).setX(0);
+		game.render();
+		assertEquals(12, Settings.getinstance().gethighscores().size());
+		int kills = 0;
+		for (Actor actor : word.getActors()) if (actor instanceof KillActor) kills++;
+		assertEquals(1, kills);
 	}
 
 	@Test
