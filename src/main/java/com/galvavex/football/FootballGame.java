@@ -5,8 +5,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 
 /**
  * The constructor stores this instance in a static field, so getIstance returns null until it has
@@ -75,9 +75,9 @@ public class FootballGame extends Game {
 		// This blocks until every queued asset is loaded, so screens can fetch them with get right
 		// away.
 		manager.finishLoading();
-		Gdx.gl.glEnable(GL20.GL_TEXTURE_MIN_FILTER);
-		Gdx.gl.glEnable(GL20.GL_TEXTURE_MAG_FILTER);
-		Gdx.gl.glEnable(GL20.GL_NICEST);
+		manager.get("images/atlas_0.png",Texture.class).setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		manager.get("images/atlas_2.png",Texture.class).setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		manager.get("images/atlas_3.png",Texture.class).setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		setScreen(new MainScreen());
 		

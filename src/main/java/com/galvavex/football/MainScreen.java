@@ -217,14 +217,14 @@ public class MainScreen implements Screen,InputProcessor{
 	@Override
 	public void pause() {
 
-		wavSound.dispose();
+		wavSound.pause();
 		
 	}
 
 	@Override
 	public void resume() {
 
-		
+		show();
 	}
 
 	@Override

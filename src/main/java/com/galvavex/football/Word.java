@@ -269,8 +269,9 @@ public class Word extends Stage{
 	public void act(float delta) {
 		if (state == State.PLAY) {
 			playGameAct(delta);
+		} else {
+			super.act(delta);
 		}
-		super.act(delta);
 	}
 	void resutGameAct(float delta) {
 		
@@ -472,6 +473,7 @@ public class Word extends Stage{
 				// stops calling playGameAct.
 				state = State.END;
 				numres = Settings.getinstance().addScore(scoreActor.getScore());
+				score = scoreActor.getScore();
 				clearPlayActors();
 				setTopResultActor();					
 				System.out.println("write to " + scoreActor.getScore());

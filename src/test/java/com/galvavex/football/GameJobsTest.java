@@ -1,7 +1,7 @@
 package com.galvavex.football;
 
 import static org.junit.Assert.*;
-import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -47,6 +47,10 @@ public class GameJobsTest extends HeadlessGameTest {
 	@Test
 	public void soundButtonTurnsTheSoundOffAndSavesIt() {
 		frames(1.5f);
+		game.pause();
+		game.resume();
+		verify(music(), never()).dispose();
+		verify(music(), times(2)).play();
 		touch(menu().soundButtonActor);
 		assertFalse(menu().soundButtonActor.sound);
 		assertFalse(Gdx.app.getPreferences("profile").getBoolean("sound"));
@@ -67,6 +71,14 @@ public class GameJobsTest extends HeadlessGameTest {
 		scorePoint();
 		assertEquals(1, word().scoreActor.getScore());
 		verify(game.getManager().get("musik/ball.wav", Sound.class)).play();
+
+		frames(0.5f);
+		input().touchDown(0, 0, 0, 0);
+		for (int i = 0; i < 60 && word().shots.isEmpty(); i++) game.render();
+		Actor ball = word().shots.get(0);
+		float x = ball.getX();
+		game.render();
+		assertTrue(ball.getX() < x);
 	}
 
 	@Test
@@ -177,6 +189,14 @@ public class GameJobsTest extends HeadlessGameTest {
 				"sendFaceboock https://www.facebook.com/dialog/feed?app_id=YOUR_FACEBOOK_APP_ID&link=http%3A%2F%2Fsavegame.example%2F&description="
 						+ SCORED + "&redirect_uri=http%3A%2F%2Fcdn.tynt.com%2Fclose.html"),
 				calls.subList(calls.size() - 2, calls.size()));
+
+		Word word = word();
+		touch(word.replayButtonActor);
+		for (int i = 0; i < 3000 && word.state == Word.State.PLAY; i++) game.render();
+		assertEquals(-1, word.numres);
+		frames(1.5f);
+		touch(word.twButtonActor);
+		assertTrue(calls.get(calls.size() - 1).contains("I+scored+0+points"));
 	}
 
 	@Test

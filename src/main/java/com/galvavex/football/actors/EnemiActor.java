@@ -60,6 +60,7 @@ public class EnemiActor extends Actor{
 	public void setHit(){
 		this.canhit = false;
 		this.curentFrame = 0;
+		this.curent = this.regions2[0];
 	}
 	
 	@Override

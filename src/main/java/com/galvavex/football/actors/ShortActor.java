@@ -65,13 +65,11 @@ public class ShortActor extends Actor{
 	}
 	
 	public void toPoint(float x, float y){
-		// The heading comes from the slope to (x, y). atan returns -90 to 90 degrees, so
-		// cos(angle) is never negative and the step below never moves left. For example, from
+		// The heading points at (x, y), to the left as well as to the right. For example, from
 		// (0,0) toward (100,50) this gives about 26.57 degrees.
-		angle = Math.atan((double)(this.getY()-y)/(this.getX()-x));
-		// rotateBy adds to the current rotation, so calling toPoint again accumulates rotation
-		// while angle is replaced.
-		this.rotateBy( (float) Math.toDegrees(angle) );
+		angle = Math.atan2(y-this.getY(), x-this.getX());
+		// The sprite is turned to the heading, so it matches the direction of travel.
+		this.setRotation( (float) Math.toDegrees(angle) );
 	}
 	
 	@Override
