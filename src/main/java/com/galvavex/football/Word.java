@@ -1,6 +1,7 @@
 package com.galvavex.football;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector3;
@@ -515,7 +516,7 @@ public class Word extends Stage{
 	
 	@Override
 	public boolean keyDown(int keyCode) {
-		if (keyCode == 4 || keyCode == 111) {//нажата кнопка назад или Escape
+		if (keyCode == Keys.BACK || keyCode == Keys.ESCAPE) {//нажата кнопка назад или Escape
 			FootballGame.getIstance().setScreen(new MainScreen());
 		}
 		return super.keyDown(keyCode);
