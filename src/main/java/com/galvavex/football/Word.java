@@ -262,8 +262,7 @@ public class Word extends Stage{
 	
 	@Override
 	public Actor hit(float stageX, float stageY, boolean touchable) {
-		Actor actor = super.hit(stageX, stageY, touchable);
-		return actor;
+		return super.hit(stageX, stageY, touchable);
 	}
 	
 	@Override
