@@ -53,12 +53,12 @@ public class ScoreActor extends Actor{
 			int poz=0;
 			// draw digits right to left, least significant first
 			while(tmp>0){
-				int sum = tmp%10;
+				int digit = tmp%10;
 				tmp/=10;
 				// Slot x is (4 - poz) * (width + 4), independent of getX: with width 42 the units
 				// digit sits at 184 and the tens at 138. Five digits fill slots 4 to 0; a sixth
 				// would land at x = -46. y is getY() - 216.
-				batch.draw(regions[sum], (4-poz)*(this.getWidth()+4),this.getY()-4*this.getHeight(),
+				batch.draw(regions[digit], (4-poz)*(this.getWidth()+4),this.getY()-4*this.getHeight(),
 						this.getOriginX(), this.getOriginY(),
 						this.getWidth(), this.getHeight(),
 						this.getScaleX(), this.getScaleY(),

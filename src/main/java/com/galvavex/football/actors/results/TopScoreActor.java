@@ -56,9 +56,9 @@ public class TopScoreActor extends Actor {
           // (42 plus 4). A score of 123 puts 3 at x+184, 2 at x+138 and 1 at x+92. Only five slots
           // lie at or right of x, so a sixth digit lands left of it.
           while (tmp > 0){
-               int sum = tmp % 10;
+               int digit = tmp % 10;
                tmp = tmp / 10;
-               TextureRegion region = regions[sum];
+               TextureRegion region = regions[digit];
                float x = getX();
                // Digits sit four heights (216 px) below the actor's own y.
                batch.draw(region,     (4 + getWidth()) * (4-poz) + x, getY() - getHeight()*4, getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());

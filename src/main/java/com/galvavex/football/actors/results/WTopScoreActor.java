@@ -56,9 +56,9 @@ public class WTopScoreActor extends Actor {
           // at x+184 and 4 at x+138. Five slots fit at or right of x; more digits extend left past
           // it.
           while (tmp > 0){
-               int sum = tmp % 10;
+               int digit = tmp % 10;
                tmp = tmp / 10;
-               TextureRegion region = regions[sum];
+               TextureRegion region = regions[digit];
                float x = getX();
                // Digits sit four heights (220 px) below the actor's y, 4 px lower than in
                // TopScoreActor because each digit is 1 px taller.
