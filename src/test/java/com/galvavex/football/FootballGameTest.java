@@ -21,9 +21,10 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * One test a job, each driven through the input processor that the game itself registers.
+ * What a player does, each case driven through the input processor that the game itself
+ * registers.
  */
-public class GameJobsTest extends HeadlessGameTest {
+public class FootballGameTest extends HeadlessGameTest {
 
 	static final String GENERIC = "Defend%C2%A0Lionel+Messi+in+a+fascinating+arcade-like+football+simulator+-+show+yourself+off+on+the+field%21";
 	static final String SCORED = "I+scored+1+points+in+the+game+Save+Messi%21+I+bet+you%27ll+not+do+better%21";
